@@ -1,0 +1,42 @@
+package com.obrador.tfccreatehandshake.feature.schematic;
+
+import java.util.HashSet;
+
+import net.createmod.catnip.nbt.NBTProcessors;
+import net.dries007.tfc.common.blockentities.TFCBlockEntities;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+
+public class NBTProcessorsTFC {
+    /**
+     * Calling this empty method forces class initialization, which runs the static registration.
+     */
+    public static void registerAll() {
+
+    }
+
+    static {
+        NBTProcessors.addSurvivalProcessor(TFCBlockEntities.LOG_PILE.get(), NBTProcessorsTFC::logPileProcessor);
+    }
+
+    public static CompoundTag logPileProcessor(CompoundTag data) {
+        // 10 is the NBT compound type id and 3 is the int type id. Data lacking either is passed
+        // through unchanged.
+        if (!data.m_128425_("inventory", 10))
+            return data;
+        CompoundTag inventory = data.m_128469_("inventory");
+        if (!inventory.m_128425_("Size", 3))
+            return data;
+        ListTag items = inventory.m_128437_("Items", 10);
+        // The loop runs to the stored Size, not to the length of Items.
+        for (int i = 0; i < inventory.m_128451_("Size"); i++) {
+            CompoundTag item = items.m_128728_(i);
+            if (item.m_128425_("tag", 10)) {
+                // Null is returned as soon as any key other than display appears.
+                for (String key : new HashSet<>(item.m_128469_("tag").m_128431_()))
+                    if (!key.equals("display")) return null;
+            }
+        }
+        return data;
+    }
+}

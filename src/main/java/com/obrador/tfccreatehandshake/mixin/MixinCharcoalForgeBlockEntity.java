@@ -1,0 +1,45 @@
+package com.obrador.tfccreatehandshake.mixin;
+
+import com.obrador.tfccreatehandshake.mixin.accessor.CharcoalForgeBlockEntityAccessor;
+import com.obrador.tfccreatehandshake.util.HeatHelper;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
+import com.llamalad7.mixinextras.sugar.Local;
+
+import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+
+@Mixin(value = CharcoalForgeBlockEntity.class, remap = false)
+public abstract class MixinCharcoalForgeBlockEntity
+{
+    // Notify neighbours when the temperature change crosses a blaze heat level boundary
+    @WrapOperation(
+            method = "serverTick",
+            at = @At(value = "INVOKE", target = "Lnet/dries007/tfc/common/capabilities/heat/HeatCapability;adjustDeviceTemp(FFIZ)F")
+    )
+    private static float tfccreatehandshake$notifyCharcoalForgeTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original,
+                                                                                 @Local(argsOnly = true) Level level, @Local(argsOnly = true) BlockPos pos,
+                                                                                 @Local(argsOnly = true) BlockState state, @Local(argsOnly = true) CharcoalForgeBlockEntity forge)
+    {
+        // The wrapped call still computes the temperature, and the value returned is unchanged, so
+        // the forge tick proceeds as before.
+        final float new_temp = original.call(temp, baseTarget, airTicks, isRaining);
+        // Heat levels are compared rather than raw temperatures, so neighbours are notified only
+        // on a level change. Client levels never notify.
+        if (level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp))
+        {
+            ((CharcoalForgeBlockEntityAccessor) forge).tfccreatehandshake$setTemperature(new_temp);
+            // The temperature is stored first so neighbours reacting to this notification read the
+            // new forge temperature rather than the pre-adjustment one.
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 3, 1);
+        }
+        return new_temp;
+    }
+}

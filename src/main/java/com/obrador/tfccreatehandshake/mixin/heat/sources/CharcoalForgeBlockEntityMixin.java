@@ -1,0 +1,40 @@
+package com.obrador.tfccreatehandshake.mixin.heat.sources;
+
+import com.obrador.tfccreatehandshake.config.AllConfigs;
+import com.obrador.tfccreatehandshake.mixin.accessor.CharcoalForgeBlockEntityAccessor;
+import com.obrador.tfccreatehandshake.util.HeatHelper;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
+import com.llamalad7.mixinextras.sugar.Local;
+
+import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+
+@Mixin(CharcoalForgeBlockEntity.class)
+public abstract class CharcoalForgeBlockEntityMixin {
+
+    /**
+     * wraps adjustDeviceTemp so the forge keeps its normal temperature result; the return value is
+     * never altered.
+     */
+    @WrapOperation(method = "serverTick", at = @At(value = "INVOKE", target = "Lnet/dries007/tfc/common/capabilities/heat/HeatCapability;adjustDeviceTemp(FFIZ)F"), remap = false)
+    private static float tfccreatehandshake$notifyCharcoalForgeTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original, @Local Level level, @Local BlockPos pos, @Local BlockState state, @Local CharcoalForgeBlockEntity forge) {
+        float new_temp = original.call(temp, baseTarget, airTicks, isRaining);
+        // only fires when the blaze heat level derived from the temperature changes, and only on
+        // the server.
+        if(AllConfigs.server().tfcHeatSources.get() && level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp)) {
+            ((CharcoalForgeBlockEntityAccessor) forge).tfccreatehandshake$setTemperature(new_temp);
+            // flags 1 | 2 update neighbours and clients; AIR as the old state ensures the state
+            // counts as changed.
+            level.markAndNotifyBlock(pos, level.getChunkAt(pos), Blocks.AIR.defaultBlockState(), state, 1 | 2, 1);
+        }
+        return new_temp;
+    }
+}
