@@ -24,9 +24,9 @@ public class HarvesterMovementBehaviourMixin {
                  Level world, BlockPos cropPos, BlockState cropState) {
         // Only ClimbingCropBlock results change and other states pass through. Unlike the fluid
         // hooks, this has no config gate.
-        if (newState.getBlock() instanceof ClimbingCropBlock) {
+        if (newState.m_60734_() instanceof ClimbingCropBlock) {
 //            Harvested climbing crops lose their stick.
-            return newState.setValue(ClimbingCropBlock.STICK, false);
+            return newState.m_61124_(ClimbingCropBlock.STICK, false);
         }
         return newState;
     }

@@ -18,7 +18,7 @@ public class SawBlockEntityMixin {
     // through to Create's own check. There is no config gate.
     @Inject(method = "isSawable", at = @At("HEAD"), cancellable = true, remap = false)
     private static void tfccreatehandshake$solidCrops(BlockState stateToBreak, CallbackInfoReturnable<Boolean> cir) {
-        Block block = stateToBreak.getBlock();
+        Block block = stateToBreak.m_60734_();
         if (block.equals(TFCBlocks.PUMPKIN.get()) || block.equals(TFCBlocks.ROTTEN_PUMPKIN.get()) || block.equals(TFCBlocks.MELON.get()) || block.equals(TFCBlocks.ROTTEN_MELON.get())){
             cir.setReturnValue(true);
         }

@@ -22,7 +22,7 @@ public class RadarIconDefinitions {
         if(entity instanceof TFCFox fox) {
             // Reads a byte entry from the fox's synced data, using the ID exposed through the
             // accessor.
-            return new TFCFoxVariant(entityTexture, fox.m_20088_().m_135370_(((FoxAccessor)fox).tfccreatehandshake$getDataFlagsID()));
+            return new TFCFoxVariant(entityTexture, fox.m_20088_().m_135370_(FoxAccessor.tfccreatehandshake$getDataFlagsID()));
         } else if (entity instanceof Predator predator) {
             return new PredatorVariant(entityTexture, predator.displayMaleCharacteristics(), predator.displayFemaleCharacteristics(), predator.m_5803_());
         } else if (entity instanceof GenderedRenderAnimal animal) {

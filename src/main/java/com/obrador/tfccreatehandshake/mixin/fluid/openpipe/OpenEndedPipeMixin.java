@@ -63,22 +63,22 @@ public class OpenEndedPipeMixin {
         // This is only true when the hasProperty wrap above matched a TFC fluid-loggable block.
         // Otherwise Create's own code runs.
         if (fluidLogged.get()) {
-            Fluid fluid = FluidPropertyHelper.getFluidBlockState(state).getFluidState().getType();
+            Fluid fluid = FluidPropertyHelper.getFluidBlockState(state).m_60819_().m_76152_();
             // Returning before setting a return value leaves lava in the aqueduct and lets
             // Create's own code continue.
             if (FluidPropertyHelper.isAqueduct(state)) {
                 //  LAVA IS LEFT IN AQUEDUCTS
-                if (fluid == Fluids.LAVA) return;
+                if (fluid == Fluids.f_76195_) return;
                 //  SCHEDULE A BLOCK TICK FOR THE AQUEDUCT
-                world.scheduleTick(outputPos, state.getBlock(), 20);
+                world.m_186460_(outputPos, state.m_60734_(), 20);
             }
 
             //  UPDATE FLUID STATE
-            world.setBlock(outputPos, FluidPropertyHelper.empty(state), Block.UPDATE_ALL);
+            world.m_7731_(outputPos, FluidPropertyHelper.empty(state), Block.UPDATE_ALL);
             // Removal ticks the aqueduct after 20 ticks and filling ticks it after 5. The removed
             // fluid is also ticked at this position. The stack returned is 1000 mB, one full
             // bucket.
-            world.scheduleTick(outputPos, fluid, 1);
+            world.m_186469_(outputPos, fluid, 1);
             //  SET RETURN VALUE
             cir.setReturnValue(new FluidStack(fluid, 1000));
         }
@@ -117,7 +117,7 @@ public class OpenEndedPipeMixin {
         // For TFC blocks the caller sees plain water if the block can hold the fluid, or EMPTY if
         // it can't. Part two reads the real fluid again from fluidStack.
         if (fluidLogged.get()) {
-            return !FluidPropertyHelper.canContain(state, fluid) ? Fluids.EMPTY : Fluids.WATER; //  MINECRAFT FLUID
+            return !FluidPropertyHelper.canContain(state, fluid) ? Fluids.f_76191_ : Fluids.f_76193_; //  MINECRAFT FLUID
         }
         return fluid;
     }
@@ -140,11 +140,11 @@ public class OpenEndedPipeMixin {
         if (fluidLogged.get()) {
             Fluid fluid = fluidStack.getFluid();
             if (FluidPropertyHelper.isAqueduct(state))
-                world.scheduleTick(outputPos, state.getBlock(), 5);
+                world.m_186460_(outputPos, state.m_60734_(), 5);
             // The fluid is written into the block's TFC property and the fluid itself is ticked
             // after 1 tick.
-            world.setBlock(outputPos, FluidPropertyHelper.set(state, fluid), Block.UPDATE_ALL);
-            world.scheduleTick(outputPos, fluid, 1);
+            world.m_7731_(outputPos, FluidPropertyHelper.set(state, fluid), Block.UPDATE_ALL);
+            world.m_186469_(outputPos, fluid, 1);
             // True reports that the fluid was placed.
             cir.setReturnValue(true);
         }

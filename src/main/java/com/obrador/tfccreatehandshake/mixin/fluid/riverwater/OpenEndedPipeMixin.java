@@ -22,7 +22,7 @@ public class OpenEndedPipeMixin {
             FluidStack fluidStack = cir.getReturnValue();
             if (fluidStack.getFluid() == TFCFluids.RIVER_WATER.get()) {
                 // Only the fluid changes, to the water source. The amount is kept.
-                cir.setReturnValue(new FluidStack(Fluids.WATER.getSource(), fluidStack.getAmount()));
+                cir.setReturnValue(new FluidStack(Fluids.f_76193_.m_76068_(), fluidStack.getAmount()));
             }
         }
     }

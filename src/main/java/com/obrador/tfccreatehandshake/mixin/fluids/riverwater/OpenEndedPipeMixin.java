@@ -21,13 +21,13 @@ public class OpenEndedPipeMixin {
      */
     @Inject(method = "removeFluidFromSpace", at = @At("RETURN"), cancellable = true, remap = false)
     private void tfccreatehandshake$riverWaterIsWater(CallbackInfoReturnable<FluidStack> cir) {
-        if(AllConfigs.server().fluids.turnRiverIntoWater.get()) {
+        if(AllConfigs.server().fluids.turnRiverWaterIntoWater.get()) {
             FluidStack stack = cir.getReturnValue();
             // only river water is swapped and the amount is kept, so 250 mB of river water comes
             // back as 250 mB of water.
             if(stack.getFluid() == TFCFluids.RIVER_WATER.get()) {
                 // force a water stack
-                cir.setReturnValue(new FluidStack(Fluids.WATER.getSource(), stack.getAmount()));
+                cir.setReturnValue(new FluidStack(Fluids.f_76193_.m_76068_(), stack.getAmount()));
             }
         }
     }

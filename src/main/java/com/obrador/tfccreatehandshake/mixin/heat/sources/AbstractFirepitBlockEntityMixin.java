@@ -33,7 +33,7 @@ public abstract class AbstractFirepitBlockEntityMixin {
             ((AbstractFirepitBlockEntityAccessor) firepit).tfccreatehandshake$setTemperature(new_temp);
             // flags 1 | 2 update neighbours and send the change to clients; passing AIR as the old
             // state makes old and new differ.
-            level.markAndNotifyBlock(pos, level.getChunkAt(pos), Blocks.AIR.defaultBlockState(), state, 1 | 2, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 1 | 2, 1);
         }
 
         return new_temp;

@@ -1,0 +1,28 @@
+// Stand-in for TFC's FirepitBlock: a fire starter lights it, other held items go into its inventory.
+package net.dries007.tfc.common.blocks.devices;
+
+import net.dries007.tfc.common.blockentities.FirepitBlockEntity;
+import net.dries007.tfc.util.Helpers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class FirepitBlock extends BottomSupportedDeviceBlock implements EntityBlock {
+    public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
+
+    public FirepitBlock() { registerDefaultState(m_49966_().m_61124_(LIT, false)); }
+
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
+
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new FirepitBlockEntity(pos, state); }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return Helpers.useDevice(level, pos, state, player, hand, hit, () -> level.m_7731_(pos, state.m_61124_(LIT, true), UPDATE_ALL));
+    }
+}

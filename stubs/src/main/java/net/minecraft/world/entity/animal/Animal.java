@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1's Animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Animal extends LivingEntity {
+    public Animal(Level level) { super(level); }
+}
