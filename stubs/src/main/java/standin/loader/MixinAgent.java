@@ -24,6 +24,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.bawnorton.mixinsquared.canceller.MixinCancellerRegistrar;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 import org.objectweb.asm.ClassReader;
@@ -48,6 +49,8 @@ public class MixinAgent {
 
     public static void premain(String config, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinAgent.config = config;
+        // MixinSquared finds the mods' mixin cancellers as Mixin boots, before any mixin package is guarded.
+        MixinCancellerRegistrar.getCancellers();
         MixinBootstrap.init();
         Mixins.addConfiguration(config);
         transformer = ((StandInMixinService) MixinService.getService()).transformerFactory().createTransformer();

@@ -1,5 +1,5 @@
-// Stand-in for MixinSquared's canceller lookup: finds the cancellers mods declare in META-INF/services and asks them
-// about a mixin before it is applied.
+// Stand-in for MixinSquared's canceller lookup: as Mixin boots, finds the cancellers mods declare in META-INF/services;
+// asks them about a mixin before it is applied.
 package com.bawnorton.mixinsquared.canceller;
 
 import com.bawnorton.mixinsquared.api.MixinCanceller;
@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 public class MixinCancellerRegistrar {
-    public static List<MixinCanceller> getCancellers() {
-        return ServiceLoader.load(MixinCanceller.class).stream().map(ServiceLoader.Provider::get).toList();
-    }
+    private static final List<MixinCanceller> CANCELLERS = ServiceLoader.load(MixinCanceller.class).stream().map(ServiceLoader.Provider::get).toList();
+
+    public static List<MixinCanceller> getCancellers() { return CANCELLERS; }
 
     public static boolean shouldCancel(List<String> targetClassNames, String mixinClassName) {
-        return getCancellers().stream().anyMatch(c -> c.shouldCancel(targetClassNames, mixinClassName));
+        return CANCELLERS.stream().anyMatch(c -> c.shouldCancel(targetClassNames, mixinClassName));
     }
 }
