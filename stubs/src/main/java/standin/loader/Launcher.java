@@ -17,7 +17,6 @@ import com.simibubi.create.api.schematic.state.SchematicStateFilterRegistry;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -46,8 +45,7 @@ public class Launcher {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(mod.value());
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
         EventBus bus = context.getModEventBus();
-        bus.post(new RegisterEvent(Registries.f_256747_));
-        bus.post(new RegisterEvent(Registries.ITEM));
+        bus.post(new RegisterEvent());
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
         bus.post(setup);
         setup.runEnqueuedWork();

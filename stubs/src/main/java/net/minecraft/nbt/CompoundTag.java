@@ -30,8 +30,6 @@ public class CompoundTag implements Tag {
 
     public void putFloat(String key, float value) { tags.put(key, new NumericTag((byte) 5, value)); }
 
-    public void putBoolean(String key, boolean value) { putByte(key, (byte) (value ? 1 : 0)); }
-
     public boolean m_128441_(String key) { return tags.containsKey(key); }
 
     /** Type 99 matches any number, as in the game. */
@@ -53,8 +51,6 @@ public class CompoundTag implements Tag {
     public long getLong(String key) { return number(key).longValue(); }
 
     public float getFloat(String key) { return number(key).floatValue(); }
-
-    public boolean getBoolean(String key) { return getByte(key) != 0; }
 
     public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.value() : ""; }
 

@@ -16,16 +16,11 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private String[] comment = new String[0];
-
-        public Builder comment(String... comment) {
-            this.comment = comment;
-            return this;
-        }
+        /** Comments go into the config file, which is not written here. */
+        public Builder comment(String... comment) { return this; }
 
         public Builder push(String section) {
             currentPath.add(section);
-            comment = new String[0];
             return this;
         }
 
@@ -40,11 +35,10 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         public BooleanValue define(String name, boolean defaultValue) {
             List<String> path = new ArrayList<>(currentPath);
             path.add(name);
-            BooleanValue value = new BooleanValue(List.copyOf(path), defaultValue, comment);
+            BooleanValue value = new BooleanValue(List.copyOf(path), defaultValue);
             if (values.stream().anyMatch(v -> v.getPath().equals(value.getPath())))
                 throw new IllegalArgumentException("Duplicate config value " + String.join(".", path));
             values.add(value);
-            comment = new String[0];
             return value;
         }
 
@@ -54,13 +48,11 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     public static class ConfigValue<T> {
         private final List<String> path;
         private final T defaultValue;
-        private final String[] comment;
         private T value;
 
-        ConfigValue(List<String> path, T defaultValue, String[] comment) {
+        ConfigValue(List<String> path, T defaultValue) {
             this.path = path;
             this.defaultValue = defaultValue;
-            this.comment = comment;
             this.value = defaultValue;
         }
 
@@ -68,14 +60,12 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         public T getDefault() { return defaultValue; }
 
-        public String[] getComment() { return comment; }
-
         public T get() { return value; }
 
         public void set(T value) { this.value = value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Boolean defaultValue, String[] comment) { super(path, defaultValue, comment); }
+        BooleanValue(List<String> path, Boolean defaultValue) { super(path, defaultValue); }
     }
 }

@@ -1,14 +1,7 @@
-// Stand-in for Forge's RegisterEvent: fired on the mod bus while registries are open, once per registry.
+// Stand-in for Forge's RegisterEvent: fired on the mod bus while the registries are open.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> registryKey;
-
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 }

@@ -10,8 +10,6 @@ public class MutableComponent implements Component {
         this.translatable = translatable;
     }
 
-    public boolean isTranslatable() { return translatable; }
-
     public String getString() { return contents; }
 
     @Override

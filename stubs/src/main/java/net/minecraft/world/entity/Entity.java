@@ -50,7 +50,4 @@ public class Entity {
         vehicle.passengers.add(this);
         return true;
     }
-
-    @Nullable
-    public Entity getVehicle() { return vehicle; }
 }

@@ -46,6 +46,4 @@ public class LivingEntity extends Entity {
     public boolean m_5803_() { return sleepingPos != null; }
 
     public void startSleeping(BlockPos pos) { sleepingPos = pos; }
-
-    public void stopSleeping() { sleepingPos = null; }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 1.20.1's FoodData: a player's hunger.
+// Stand-in for Minecraft 1.20.1's FoodData: a player's hunger (its levels are not modelled).
 package net.minecraft.world.food;
 
 public class FoodData {
-    private int foodLevel = 20;
-
-    public int getFoodLevel() { return foodLevel; }
-
-    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
 }

@@ -39,10 +39,6 @@ public final class ItemStack implements ICapabilityProvider {
 
     public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public void setCount(int count) { this.count = count; }
-
-    public void shrink(int by) { count -= by; }
-
     public int getMaxStackSize() { return item.getMaxStackSize(); }
 
     public boolean m_150930_(Item other) { return m_41720_() == other; }
@@ -56,8 +52,6 @@ public final class ItemStack implements ICapabilityProvider {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
-
-    public void setTag(@Nullable CompoundTag tag) { this.tag = tag; }
 
     public ItemStack m_41777_() { return m_255036_(count); }
 

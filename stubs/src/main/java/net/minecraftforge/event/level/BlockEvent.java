@@ -24,16 +24,12 @@ public class BlockEvent extends Event {
     public BlockState getState() { return state; }
 
     public static class FluidPlaceBlockEvent extends BlockEvent {
-        private final BlockPos liquidPos;
         private BlockState newState;
 
         public FluidPlaceBlockEvent(LevelAccessor level, BlockPos pos, BlockPos liquidPos, BlockState state) {
             super(level, pos, level.m_8055_(pos));
-            this.liquidPos = liquidPos;
             this.newState = state;
         }
-
-        public BlockPos getLiquidPos() { return liquidPos; }
 
         public BlockState getNewState() { return newState; }
 

@@ -45,8 +45,6 @@ public class LoadingModList {
         return list;
     }
 
-    public List<ModFileInfo> getModFiles() { return modFiles; }
-
     @Nullable
     public ModFileInfo getModFileById(String modId) {
         return modFiles.stream().filter(f -> f.modId().equals(modId)).findFirst().orElse(null);

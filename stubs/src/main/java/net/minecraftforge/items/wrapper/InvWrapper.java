@@ -10,8 +10,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 
     public InvWrapper(Container inv) { this.inv = inv; }
 
-    public Container getInv() { return inv; }
-
     public int getSlots() { return inv.m_6643_(); }
 
     public ItemStack getStackInSlot(int slot) { return inv.getItem(slot); }

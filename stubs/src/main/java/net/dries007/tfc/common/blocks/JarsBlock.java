@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 public class JarsBlock extends Block implements EntityBlock {
     public static final BooleanProperty[] ITEM_PROPERTIES = IntStream.range(0, 4).mapToObj(i -> BooleanProperty.create("item" + i)).toArray(BooleanProperty[]::new);
 
-    public JarsBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(ITEM_PROPERTIES); }
 

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 
 public class SheetPileBlock extends Block implements DirectionPropertyBlock, EntityBlock {
-    public SheetPileBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(PROPERTIES); }
 

@@ -11,7 +11,6 @@ public class StainedWattleBlock extends Block {
     public static final BooleanProperty LEFT = BooleanProperty.create("left");
     public static final BooleanProperty RIGHT = BooleanProperty.create("right");
 
-    public StainedWattleBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(TOP, BOTTOM, LEFT, RIGHT); }
 }

@@ -2,7 +2,6 @@
 package net.dries007.tfc.common.blocks;
 
 import net.dries007.tfc.common.fluids.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 
@@ -24,10 +23,4 @@ public class TFCBlockStateProperties {
         return FluidProperty.create("fluid", fluids);
     }
 
-    /** The state with every boolean property false: TFC blocks start unlit, empty and unconnected. */
-    public static BlockState allFalse(BlockState state) {
-        for (Property<?> property : state.getValues().keySet())
-            if (property instanceof BooleanProperty flag) state = state.m_61124_(flag, false);
-        return state;
-    }
 }

@@ -3,28 +3,7 @@ package net.minecraft.world.item.context;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-    }
-
-    public Player getPlayer() { return player; }
-
-    public InteractionHand getHand() { return hand; }
-
-    public Level getLevel() { return player.level(); }
-
-    public ItemStack getItemInHand() { return player.m_21120_(hand); }
-
-    public BlockHitResult getHitResult() { return hitResult; }
+public record UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
 }

@@ -40,6 +40,7 @@ public class Block implements ItemLike {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
         Map<Property<?>, Comparable<?>> first = new LinkedHashMap<>();
+        // Each property starts at its first value: false, the lowest number, the first constant.
         for (Property<?> property : builder.properties) first.put(property, property.getPossibleValues().get(0));
         defaultState = stateFor(first);
     }

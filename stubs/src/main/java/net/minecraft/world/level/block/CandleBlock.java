@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class CandleBlock extends Block {
     public static final IntegerProperty f_152790_ = IntegerProperty.create("candles", 1, 4);
 
-    public CandleBlock() { registerDefaultState(m_49966_().m_61124_(BlockStateProperties.f_61443_, false)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(f_152790_, BlockStateProperties.f_61443_);

@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class CandleCakeBlock extends Block {
-    public CandleCakeBlock() { registerDefaultState(m_49966_().m_61124_(BlockStateProperties.f_61443_, false)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(BlockStateProperties.f_61443_);

@@ -14,7 +14,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class BlastFurnaceBlock extends Block {
     public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
-    public BlastFurnaceBlock() { registerDefaultState(m_49966_().m_61124_(LIT, false)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
 

@@ -14,7 +14,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class BloomeryBlock extends Block {
     public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
-    public BloomeryBlock() { registerDefaultState(m_49966_().m_61124_(LIT, false)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
 

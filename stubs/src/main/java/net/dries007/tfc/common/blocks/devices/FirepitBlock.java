@@ -16,7 +16,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class FirepitBlock extends BottomSupportedDeviceBlock implements EntityBlock {
     public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
-    public FirepitBlock() { registerDefaultState(m_49966_().m_61124_(LIT, false)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
 

@@ -4,7 +4,6 @@ package net.dries007.tfc.common.blocks.devices;
 import java.util.stream.IntStream;
 
 import net.dries007.tfc.common.blockentities.PlacedItemBlockEntity;
-import net.dries007.tfc.common.blocks.TFCBlockStateProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -14,7 +13,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 public class PlacedItemBlock extends Block implements EntityBlock {
     public static final BooleanProperty[] ITEM_PROPERTIES = IntStream.range(0, 4).mapToObj(i -> BooleanProperty.create("item" + i)).toArray(BooleanProperty[]::new);
 
-    public PlacedItemBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(ITEM_PROPERTIES); }
 

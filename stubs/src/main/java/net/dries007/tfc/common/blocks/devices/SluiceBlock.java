@@ -1,7 +1,6 @@
 // Stand-in for TFC's SluiceBlock: a two-block sluice; UPPER tells the halves apart.
 package net.dries007.tfc.common.blocks.devices;
 
-import net.dries007.tfc.common.blocks.TFCBlockStateProperties;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -10,7 +9,6 @@ public class SluiceBlock extends Block {
     public static final BooleanProperty UPPER = BooleanProperty.create("upper");
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
-    public SluiceBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(UPPER, FACING); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.*;
 
 public class SteelPipeBlock extends Block implements DirectionPropertyBlock {
-    public SteelPipeBlock() { registerDefaultState(TFCBlockStateProperties.allFalse(m_49966_())); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(PROPERTIES); }
 }

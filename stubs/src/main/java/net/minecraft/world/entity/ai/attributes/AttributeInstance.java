@@ -6,8 +6,6 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute) { this.baseValue = attribute.defaultValue(); }
 
-    public double getBaseValue() { return baseValue; }
-
     public void setBaseValue(double value) { baseValue = value; }
 
     public double getValue() { return baseValue; }
