@@ -102,8 +102,8 @@ class StartTest {
         List<String> paths = AllConfigs.server().specification.getValues().stream().map(v -> String.join(".", v.getPath())).toList();
         assertEquals(List.of("fluids.turnRiverWaterIntoWater", "fluids.cobblegen.pipeFluidCollision", "fluids.cobblegen.localizedTFCRock",
                 "fluids.tfcFluidLogged.hosePulley", "fluids.tfcFluidLogged.openPipe", "fluids.tfcFluidLogged.contraption",
-                "fluids.tfcFluidLogged.schematicannon", "schematicannon.tfcHeatSources", "schematicannon.jeiHeatDisplay",
-                "schematicannon.tfcInteractions", "schematicannon.tfcIgniteExtinguish", "schematicannon.hydratePlayers",
+                "fluids.tfcFluidLogged.schematicannon", "heat.tfcHeatSources", "heat.jeiHeatDisplay",
+                "deployer.tfcInteractions", "deployer.tfcIgniteExtinguish", "deployer.hydratePlayers",
                 "schematicannon.printableLogPile", "schematicannon.printableCharcoalForge", "schematicannon.printableFirePits"), paths);
         for (ForgeConfigSpec.ConfigValue<?> value : AllConfigs.server().specification.getValues()) assertEquals(true, value.getDefault());
     }

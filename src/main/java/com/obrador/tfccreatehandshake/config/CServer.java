@@ -12,20 +12,25 @@ public class CServer extends ConfigBase {
      */
     public final CFluids fluids = nested(0, CFluids::new, Comments.fluids);
 
-    public final ConfigBase.ConfigGroup
-            heat = group(0, "heat", Comments.heat),
-            deployer = group(0, "deployer", Comments.deployer),
-            schematicannon = group(0, "schematicannon", Comments.schematicannon);
+    public final ConfigBase.ConfigGroup heat = group(0, "heat", Comments.heat);
 
     /**
      * All options default to enabled, so a fresh config turns on every feature.
      */
     public ConfigBase.ConfigBool
             tfcHeatSources = b(true, "tfcHeatSources", Comments.tfcHeatSources),
-            jeiHeatDisplay = b(true, "jeiHeatDisplay", Comments.jeiHeatDisplay),
+            jeiHeatDisplay = b(true, "jeiHeatDisplay", Comments.jeiHeatDisplay);
+
+    public final ConfigBase.ConfigGroup deployer = group(0, "deployer", Comments.deployer);
+
+    public ConfigBase.ConfigBool
             tfcInteractions = b(true, "tfcInteractions", Comments.tfcInteractions),
             tfcIgniteExtinguish = b(true, "tfcIgniteExtinguish", Comments.tfcIgniteExtinguish),
-            hydratePlayers = b(true, "hydratePlayers", Comments.hydratePlayers),
+            hydratePlayers = b(true, "hydratePlayers", Comments.hydratePlayers);
+
+    public final ConfigBase.ConfigGroup schematicannon = group(0, "schematicannon", Comments.schematicannon);
+
+    public ConfigBase.ConfigBool
             printableLogPile = b(true, "printableLogPile", Comments.printableLogPile),
             printableCharcoalForge = b(true, "printableCharcoalForge", Comments.printableCharcoalForge),
             printableFirePits = b(true, "printableFirePits", Comments.printableFirePits);
