@@ -19,6 +19,7 @@ import net.dries007.tfc.common.blockentities.TFCChestBlockEntity;
 import net.dries007.tfc.common.blocks.TFCBlocks;
 import net.dries007.tfc.common.blocks.wood.TFCChestBlock;
 import net.dries007.tfc.common.blocks.wood.Wood;
+import net.dries007.tfc.common.container.TFCContainerTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -72,8 +73,14 @@ class MountedChestTest {
         return player;
     }
 
+    /** The menu's slots refuse an oversized item and take a stick, as a placed TFC chest's do. */
+    private static void assertTakesWhatATFCChestTakes(ChestMenu menu) {
+        assertFalse(menu.slots.get(1).m_5857_(new ItemStack(OVERSIZED)));
+        assertTrue(menu.slots.get(1).m_5857_(new ItemStack(Items.f_42398_)));
+    }
+
     @Test
-    void assemblyMountsACopyTakingWhatATFCChestTakesAndDisassemblyWritesItBack() {
+    void assemblyMountsACopyAndMenuTakingWhatATFCChestTakesAndDisassemblyWritesItBack() {
         BlockPos anchor = new BlockPos(0, 64, 0);
         TFCChestBlockEntity chest = chest(anchor, Direction.NORTH, ChestType.SINGLE, new ItemStack(Items.f_42398_, 5));
         Contraption contraption = assembled(level, anchor);
@@ -84,6 +91,9 @@ class MountedChestTest {
         ItemStack oversized = new ItemStack(OVERSIZED);
         assertSame(oversized, storage.insertItem(1, oversized, false));
         assertTrue(storage.insertItem(1, new ItemStack(Items.f_42414_, 2), false).m_41619_());
+        ChestMenu menu = open(playerNear(anchor), contraption, BlockPos.ZERO);
+        assertSame(TFCContainerTypes.CHEST_9x2.get(), menu.getType());
+        assertTakesWhatATFCChestTakes(menu);
 
         contraption.removeBlocksFromWorld(level, anchor);
         contraption.addBlocksToWorld(level, new StructureTransform(anchor.offset(4, 0, 0), Rotation.NONE, Mirror.NONE));
@@ -93,7 +103,7 @@ class MountedChestTest {
     }
 
     @Test
-    void doubleChestMenusShowTheRightHalfFirstAndPlayTheChestSounds() {
+    void doubleChestMenusShowTheRightHalfFirstTakeWhatATFCChestTakesAndPlayTheChestSounds() {
         // Facing north, a left half has its partner to the east.
         BlockPos left = new BlockPos(0, 64, 0);
         chest(left, Direction.NORTH, ChestType.LEFT, new ItemStack(Items.f_42414_));
@@ -103,9 +113,10 @@ class MountedChestTest {
         for (BlockPos half : List.of(BlockPos.ZERO, BlockPos.ZERO.m_121945_(Direction.EAST))) {
             ChestMenu menu = open(player, contraption, half);
             assertEquals(4, menu.getRowCount());
+            assertSame(TFCContainerTypes.CHEST_9x4.get(), menu.getType());
             assertEquals(Items.f_42398_, menu.slots.get(0).getItem().m_41720_());
             assertEquals(Items.f_42414_, menu.slots.get(18).getItem().m_41720_());
-            assertFalse(menu.slots.get(1).m_5857_(new ItemStack(OVERSIZED)));
+            assertTakesWhatATFCChestTakes(menu);
             assertTrue(menu.m_6875_(player));
             assertFalse(menu.m_6875_(playerNear(left.offset(0, 20, 0))));
             player.closeContainer();

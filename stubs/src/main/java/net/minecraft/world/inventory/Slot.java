@@ -15,5 +15,6 @@ public class Slot {
 
     public ItemStack getItem() { return container.getItem(slot); }
 
-    public boolean m_5857_(ItemStack stack) { return container.canPlaceItem(slot, stack); }
+    /** Whether the stack may be put in this slot: any stack, unless a menu's own slot says otherwise. */
+    public boolean m_5857_(ItemStack stack) { return true; }
 }

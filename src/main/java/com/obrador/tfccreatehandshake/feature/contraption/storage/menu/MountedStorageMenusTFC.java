@@ -3,32 +3,26 @@ package com.obrador.tfccreatehandshake.feature.contraption.storage.menu;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import net.dries007.tfc.common.container.RestrictedChestContainer;
+import net.dries007.tfc.common.container.TFCContainerTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.wrapper.RecipeWrapper;
 
 public class MountedStorageMenusTFC {
 
     /**
-     * Chest menu types by row count, one to six rows of nine slots.
-     */
-    private static final MenuType<?>[] CHEST_MENUS = {
-            MenuType.f_39957_, MenuType.f_39958_, MenuType.f_39959_, MenuType.f_39960_, MenuType.f_39961_, MenuType.f_39962_
-    };
-
-    /**
-     * A chest menu nine slots wide over the handler, one row per nine slots. Its slots take only what the handler
-     * accepts; it stays open while stillValid says so and calls onClose when it closes.
+     * TFC's own chest menu over the handler: two rows for one chest, four for a double chest. Its slots take only
+     * what a TFC chest takes; it stays open while stillValid says so and calls onClose when it closes.
      */
     public static MenuProvider createTFCGeneric(Component name, IItemHandlerModifiable handler,
                                                 Predicate<Player> stillValid, Consumer<Player> onClose) {
         int rows = handler.getSlots() / 9;
-        return new SimpleMenuProvider((id, inventory, player) -> new ChestMenu(CHEST_MENUS[rows - 1], id, inventory,
+        return new SimpleMenuProvider((id, inventory, player) -> new RestrictedChestContainer(
+                (rows == 2 ? TFCContainerTypes.CHEST_9x2 : TFCContainerTypes.CHEST_9x4).get(), id, inventory,
                 new RecipeWrapper(handler) {
                     @Override
                     public boolean m_6542_(Player player) {
