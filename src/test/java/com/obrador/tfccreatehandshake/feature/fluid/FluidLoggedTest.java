@@ -71,6 +71,9 @@ class FluidLoggedTest {
 
     @Test
     void openPipesDrainAndFillTFCFluidLoggedBlocks() {
+        level.m_46597_(out, rack(WATER));
+        assertStack(WATER, 1000, pipe.removeFluidFromSpace(true));
+        assertSame(rack(WATER), level.m_8055_(out));
         assertStack(WATER, 1000, drain(rack(WATER)));
         assertSame(rack(Fluids.f_76191_), level.m_8055_(out));
         assertTrue(level.getFluidTicks().hasScheduledTick(out, WATER));

@@ -9,7 +9,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.FluidState;
@@ -25,20 +24,23 @@ public class OpenEndedPipe {
         this.outputPos = pipePos.m_121945_(side);
     }
 
-    /** Takes one bucket from the space in front: the water of a waterlogged block, or a source block's fluid. */
+    /**
+     * Takes one bucket from the space in front, a waterlogged or replaceable block holding a source fluid, in Create's
+     * order: a simulation returns the stack before the fluid is checked for water and the block emptied.
+     */
     public FluidStack removeFluidFromSpace(boolean simulate) {
         if (world == null || !world.m_46749_(outputPos)) return FluidStack.EMPTY;
         BlockState state = world.m_8055_(outputPos);
-        if (state.m_61138_(BlockStateProperties.WATERLOGGED)) {
-            // A waterlogged block holds water as its fluid.
-            if (!FluidHelper.isWater(state.m_60819_().m_76152_())) return FluidStack.EMPTY;
-            if (!simulate) world.m_7731_(outputPos, state.m_61124_(BlockStateProperties.WATERLOGGED, false), Block.UPDATE_ALL);
-            return new FluidStack(Fluids.f_76193_, 1000);
-        }
         FluidState fluidState = state.m_60819_();
-        if (!(state.m_60734_() instanceof LiquidBlock) || !fluidState.m_76170_()) return FluidStack.EMPTY;
-        if (!simulate) world.m_7731_(outputPos, Blocks.f_50016_.m_49966_(), Block.UPDATE_ALL);
-        return new FluidStack(fluidState.m_76152_(), 1000);
+        boolean waterlog = state.m_61138_(BlockStateProperties.WATERLOGGED);
+        if (!waterlog && !state.m_247087_()) return FluidStack.EMPTY;
+        if (!fluidState.m_76170_()) return FluidStack.EMPTY;
+        FluidStack stack = new FluidStack(fluidState.m_76152_(), 1000);
+        if (simulate) return stack;
+        // A waterlogged block gives up only water.
+        if (waterlog && !FluidHelper.isWater(stack.getFluid())) return FluidStack.EMPTY;
+        world.m_7731_(outputPos, waterlog ? state.m_61124_(BlockStateProperties.WATERLOGGED, false) : Blocks.f_50016_.m_49966_(), Block.UPDATE_ALL);
+        return stack;
     }
 
     /** Puts one bucket into the space in front: water into an empty waterloggable block, or a source block into a replaceable space. */
