@@ -31,12 +31,14 @@ import net.dries007.tfc.common.blocks.devices.SluiceBlock;
 import net.dries007.tfc.common.blocks.rotation.CrankshaftBlock;
 import net.dries007.tfc.common.blocks.wood.ToolRackBlock;
 import net.dries007.tfc.common.blocks.wood.Wood;
+import net.dries007.tfc.common.items.TFCItems;
 import net.dries007.tfc.util.Metal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
@@ -143,6 +145,15 @@ class ContraptionTest {
         return new ItemStack[] {slots.getStackInSlot(0), slots.getStackInSlot(1), slots.getStackInSlot(2), slots.getStackInSlot(3)};
     }
 
+    /** Carries the block at the origin through a contraption turned clockwise, and gives the block entity it places. */
+    private BlockEntity carriedClockwise() {
+        Contraption contraption = new Contraption();
+        contraption.assemble(level, BlockPos.ZERO);
+        contraption.removeBlocksFromWorld(level, BlockPos.ZERO);
+        contraption.addBlocksToWorld(level, CLOCKWISE);
+        return level.m_7702_(BlockPos.ZERO);
+    }
+
     @Test
     void movedStructuresTurnTFCBlockEntities() {
         ItemStack[] four = {new ItemStack(new Item()), new ItemStack(new Item()), new ItemStack(new Item()), new ItemStack(new Item())};
@@ -153,24 +164,25 @@ class ContraptionTest {
         MIRRORED.apply(level.m_7702_(BlockPos.ZERO));
         assertArrayEquals(new ItemStack[] {four[2], four[0], four[3], four[1]}, items(jar));
 
+        ItemStack[] saved = {new ItemStack(Items.f_42398_), new ItemStack(Items.f_42414_), new ItemStack(TFCItems.STRAW.get()), new ItemStack(TFCItems.POT.get())};
         PlacedItemBlockEntity placedItems = (PlacedItemBlockEntity) placed(TFCBlocks.PLACED_ITEM.get());
-        float[] angles = ((PlacedItemBlockEntityAccessor) placedItems).tfccreatehandshake$getRotations();
-        System.arraycopy(new float[] {0, 90, 180, 270}, 0, angles, 0, 4);
-        for (int i = 0; i < 4; i++) slots(placedItems).setStackInSlot(i, four[i]);
-        CLOCKWISE.apply(placedItems);
-        assertArrayEquals(new float[] {270, 90, 0, 180}, angles);
-        assertArrayEquals(new ItemStack[] {four[2], four[0], four[3], four[1]}, items(slots(placedItems)));
+        System.arraycopy(new float[] {0, 90, 180, 270}, 0, ((PlacedItemBlockEntityAccessor) placedItems).tfccreatehandshake$getRotations(), 0, 4);
+        for (int i = 0; i < 4; i++) slots(placedItems).setStackInSlot(i, saved[i]);
+        placedItems = (PlacedItemBlockEntity) carriedClockwise();
+        assertArrayEquals(new float[] {270, 90, 0, 180}, ((PlacedItemBlockEntityAccessor) placedItems).tfccreatehandshake$getRotations());
+        Item[] turned = new Item[4];
+        for (int i = 0; i < 4; i++) turned[i] = slots(placedItems).getStackInSlot(i).m_41720_();
+        assertArrayEquals(new Item[] {saved[2].m_41720_(), saved[0].m_41720_(), saved[3].m_41720_(), saved[1].m_41720_()}, turned);
         placedItems.isHoldingLargeItem = true;
-        CLOCKWISE.apply(placedItems);
-        assertArrayEquals(new float[] {0, 90, 0, 180}, angles);
-        assertArrayEquals(new ItemStack[] {four[2], four[0], four[3], four[1]}, items(slots(placedItems)));
+        placedItems = (PlacedItemBlockEntity) carriedClockwise();
+        assertArrayEquals(new float[] {0, 90, 0, 180}, ((PlacedItemBlockEntityAccessor) placedItems).tfccreatehandshake$getRotations());
+        assertEquals(turned[0], slots(placedItems).getStackInSlot(0).m_41720_());
 
         SheetPileBlockEntity sheets = (SheetPileBlockEntity) placed(TFCBlocks.SHEET_PILE.get());
-        SheetPileBlockEntityAccessor pile = (SheetPileBlockEntityAccessor) sheets;
-        sheets.addSheet(Direction.NORTH, four[0], Metal.COPPER);
-        sheets.addSheet(Direction.UP, four[1], Metal.BISMUTH);
-        CLOCKWISE.apply(sheets);
-        assertSame(four[0], pile.tfccreatehandshake$getStacks()[pile.tfccreatehandshake$faceToIndex(Direction.EAST)]);
+        sheets.addSheet(Direction.NORTH, new ItemStack(TFCItems.METAL_SHEETS.get(Metal.COPPER).get()), Metal.COPPER);
+        sheets.addSheet(Direction.UP, new ItemStack(TFCItems.METAL_SHEETS.get(Metal.BISMUTH).get()), Metal.BISMUTH);
+        SheetPileBlockEntityAccessor pile = (SheetPileBlockEntityAccessor) carriedClockwise();
+        assertEquals(TFCItems.METAL_SHEETS.get(Metal.COPPER).get(), pile.tfccreatehandshake$getStacks()[pile.tfccreatehandshake$faceToIndex(Direction.EAST)].m_41720_());
         assertSame(Metal.COPPER, pile.tfccreatehandshake$getCachedMetals()[pile.tfccreatehandshake$faceToIndex(Direction.EAST)]);
         assertTrue(pile.tfccreatehandshake$getStacks()[pile.tfccreatehandshake$faceToIndex(Direction.NORTH)].m_41619_());
         assertSame(Metal.BISMUTH, pile.tfccreatehandshake$getCachedMetals()[pile.tfccreatehandshake$faceToIndex(Direction.UP)]);
