@@ -33,5 +33,16 @@ public enum Direction implements StringRepresentable {
 
     public Direction getCounterClockWise() { return fromStep(stepZ, stepY, -stepX); }
 
+    /** Turned a quarter clockwise about the given axis; the two sides along it stay. */
+    public Direction getClockWise(Axis axis) {
+        return switch (axis) {
+            case X -> fromStep(stepX, stepZ, -stepY);
+            case Y -> getClockWise();
+            case Z -> fromStep(stepY, -stepX, stepZ);
+        };
+    }
+
+    public enum Axis { X, Y, Z }
+
     public String m_7912_() { return name().toLowerCase(); }
 }

@@ -102,12 +102,11 @@ public class BlockTransformersTFC {
         @Override
         public BlockState transform(BlockState state, StructureTransform transform) {
             // The super call returns the state unchanged when there is no rotation. FACING below
-            // is still rotated first and then mirrored.
+            // is still rotated about the transform's axis first and then mirrored.
             state = super.transform(state, transform);
-            return state.m_61124_(
-                JarShelfBlock.FACING,
-                transform.mirror.m_54848_(transform.rotation.m_55954_(state.m_61143_(JarShelfBlock.FACING)))
-            );
+            final Direction direction = transform.mirrorFacing(transform.rotateFacing(state.m_61143_(JarShelfBlock.FACING)));
+            // The shelf only faces sideways, so a facing of UP or DOWN leaves it as it was.
+            return direction == Direction.UP || direction == Direction.DOWN ? state : state.m_61124_(JarShelfBlock.FACING, direction);
         }
     }
 

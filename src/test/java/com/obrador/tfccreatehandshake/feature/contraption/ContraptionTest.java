@@ -130,6 +130,10 @@ class ContraptionTest {
         }
         BlockState shelf = wood(Wood.BlockType.JAR_SHELF).m_49966_().m_61124_(JarShelfBlock.FACING, Direction.NORTH);
         assertEquals(Direction.WEST, new StructureTransform(BlockPos.ZERO, Rotation.CLOCKWISE_90, Mirror.FRONT_BACK).apply(shelf).m_61143_(JarShelfBlock.FACING));
+        // About a sideways axis: half a turn leaves a shelf facing along the axis, a quarter turn that would face it down keeps it.
+        BlockState eastShelf = shelf.m_61124_(JarShelfBlock.FACING, Direction.EAST);
+        assertSame(eastShelf, new StructureTransform(BlockPos.ZERO, Direction.Axis.X, Rotation.CLOCKWISE_180, Mirror.NONE).apply(eastShelf));
+        assertSame(shelf, new StructureTransform(BlockPos.ZERO, Direction.Axis.X, Rotation.CLOCKWISE_90, Mirror.NONE).apply(shelf));
     }
 
     private BlockEntity placed(Block block) {

@@ -4,6 +4,7 @@ import com.simibubi.create.api.contraption.transformable.TransformableBlock;
 import com.simibubi.create.content.contraptions.StructureTransform;
 
 import net.dries007.tfc.common.blocks.JarShelfBlock;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
@@ -19,9 +20,11 @@ public abstract class JarShelfBlockMixin implements TransformableBlock {
     @Override
     public BlockState transform(BlockState state, StructureTransform transform)
     {
-        // Uses the transform's rotation and mirror fields directly, rotating first, rather than
-        // the rotateFacing and mirrorFacing helpers that the barrel transform calls.
-        return state.m_61124_(FACING, transform.mirror.m_54848_(transform.rotation.m_55954_(state.m_61143_(FACING))) );
+        // Rotated about the transform's axis, then mirrored, as the barrel transform does.
+        Direction rotationResult = transform.mirrorFacing(transform.rotateFacing(state.m_61143_(FACING)));
+
+        // The shelf only faces sideways: a result of UP or DOWN leaves the facing as it was.
+        return rotationResult == Direction.UP || rotationResult == Direction.DOWN ? state : state.m_61124_(FACING, rotationResult);
     }
 
 

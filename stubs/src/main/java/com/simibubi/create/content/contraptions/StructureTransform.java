@@ -1,5 +1,6 @@
-// Stand-in for Create's StructureTransform: a turn about the vertical axis, then a mirror, then a move, applied to the
-// positions, block states and block entities of a moved structure.
+// Stand-in for Create's StructureTransform: a turn about an axis (the vertical one unless given), then a mirror, then a
+// move, applied to the positions, block states and block entities of a moved structure. Positions turn about the
+// vertical axis only.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.contraption.transformable.MovedBlockTransformerRegistries;
@@ -17,14 +18,23 @@ public class StructureTransform {
     public final BlockPos offset;
     public final Rotation rotation;
     public final Mirror mirror;
+    public final Direction.Axis rotationAxis;
 
     public StructureTransform(BlockPos offset, Rotation rotation, Mirror mirror) {
+        this(offset, Direction.Axis.Y, rotation, mirror);
+    }
+
+    public StructureTransform(BlockPos offset, Direction.Axis rotationAxis, Rotation rotation, Mirror mirror) {
         this.offset = offset;
+        this.rotationAxis = rotationAxis;
         this.rotation = rotation;
         this.mirror = mirror;
     }
 
-    public Direction rotateFacing(Direction facing) { return rotation.m_55954_(facing); }
+    public Direction rotateFacing(Direction facing) {
+        for (int i = 0; i < rotation.ordinal(); i++) facing = facing.getClockWise(rotationAxis);
+        return facing;
+    }
 
     public Direction mirrorFacing(Direction facing) { return mirror.m_54848_(facing); }
 
