@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
@@ -30,7 +29,7 @@ public class FluidPropertyHelper {
 
     public static Optional<FluidProperty> getFluidProperty(BlockState state) {
         for (FluidProperty property : fluidProperties) {
-            if (state.m_61138_((Property) property)) {
+            if (state.m_61138_(property)) {
                 return Optional.of(property);
             }
         }
@@ -38,9 +37,8 @@ public class FluidPropertyHelper {
     }
 
     public static Optional<Fluid> getFluid(BlockState state) {
-        // Empty when the state has none of the listed properties. The cast assumes every listed
-        // property holds FluidKey values.
-        return getFluidProperty(state).map(property -> ((FluidProperty.FluidKey) state.m_61143_((Property) property)).getFluid());
+        // Empty when the state has none of the listed properties.
+        return getFluidProperty(state).map(property -> state.m_61143_(property).getFluid());
     }
 
     public static boolean hasProperty(BlockState state) {
@@ -63,7 +61,7 @@ public class FluidPropertyHelper {
      */
     public static BlockState set(BlockState state, Fluid fluid) {
         return getFluidProperty(state)
-                .map(property -> (BlockState) state.m_61124_((Property) property, property.keyForOrEmpty(fluid)))
+                .map(property -> state.m_61124_(property, property.keyForOrEmpty(fluid)))
                 .orElse(state);
     }
 

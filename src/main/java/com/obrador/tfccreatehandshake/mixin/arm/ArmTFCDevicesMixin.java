@@ -41,7 +41,7 @@ public abstract class ArmTFCDevicesMixin {
 	@Inject(method = "use", at = @At("HEAD"), cancellable = true)
 	private void tfccreatehandshake$cancelArmItemInteraction(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit, CallbackInfoReturnable<InteractionResult> cir) {
 		ItemStack heldItem = pPlayer.m_21120_(pHand);
-        if (!heldItem.m_41619_() && (Object) heldItem.m_41720_() instanceof ArmItem) {
+        if (!heldItem.m_41619_() && heldItem.m_41720_() instanceof ArmItem) {
         	// This has no config switch. Setting a value at HEAD skips the device's own use
         	// handling. FAIL does not consume the action, so the held item's own use can still
         	// run.

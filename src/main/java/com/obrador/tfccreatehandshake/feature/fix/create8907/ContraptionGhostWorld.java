@@ -25,11 +25,9 @@ import org.jetbrains.annotations.NotNull;
  * position never written reads as the default air state.
  */
 public class ContraptionGhostWorld extends WrappedServerLevel {
-    private static final WorldAttached<ContraptionGhostWorld> WORLD_CACHE = new WorldAttached<>((level) -> {
-        return new ContraptionGhostWorld((ServerLevel)level);
-    });
-    protected final Map<BlockPos, BlockState> blockAdded = new HashMap();
-    protected final Map<BlockPos, BlockEntity> blockEntitiesAdded = new HashMap();
+    private static final WorldAttached<ContraptionGhostWorld> WORLD_CACHE = new WorldAttached<>(level -> new ContraptionGhostWorld((ServerLevel) level));
+    protected final Map<BlockPos, BlockState> blockAdded = new HashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntitiesAdded = new HashMap<>();
 
     public ContraptionGhostWorld(ServerLevel level) {
         super(level);
@@ -40,7 +38,7 @@ public class ContraptionGhostWorld extends WrappedServerLevel {
      * an earlier use. Don't keep an instance across get calls.
      */
     public static ContraptionGhostWorld get(ServerLevel world) {
-        ContraptionGhostWorld ghostWorld = (ContraptionGhostWorld)WORLD_CACHE.get(world);
+        ContraptionGhostWorld ghostWorld = WORLD_CACHE.get(world);
         ghostWorld.clear();
         return ghostWorld;
     }
@@ -67,7 +65,7 @@ public class ContraptionGhostWorld extends WrappedServerLevel {
 
     @NotNull
     public BlockState m_8055_(@NotNull BlockPos pos) {
-        return (BlockState)this.blockAdded.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        return this.blockAdded.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
     @NotNull
@@ -85,7 +83,7 @@ public class ContraptionGhostWorld extends WrappedServerLevel {
     @Nullable
     public BlockEntity m_7702_(@NotNull BlockPos pos) {
         BlockState blockState = this.m_8055_(pos);
-        BlockEntity blockEntity = (BlockEntity)this.blockEntitiesAdded.getOrDefault(pos, null);
+        BlockEntity blockEntity = this.blockEntitiesAdded.getOrDefault(pos, null);
         // Block entities are created on first lookup and then cached. If the factory returns null,
         // null is stored, so the next lookup tries again.
         if (blockState.m_155947_() && blockEntity == null) {

@@ -55,7 +55,7 @@ public abstract class DeployerTFCDevicesMixin {
 			ItemStack heldItem = pPlayer.m_21120_(pHand);
 			// Only Deployer fake players are intercepted. Real players holding the same items keep
 			// the device's normal behaviour.
-			if (!heldItem.m_41619_() && (Object) pPlayer instanceof DeployerFakePlayer) {
+			if (!heldItem.m_41619_() && pPlayer instanceof DeployerFakePlayer) {
 				// Only fire starters, with durability or consumed items, and extinguishers are
 				// affected. Any other held item reaches the device's own use.
 				if (Helpers.isItem(heldItem, TFCTags.Items.STARTS_FIRES_WITH_DURABILITY) || Helpers.isItem(heldItem, TFCTags.Items.STARTS_FIRES_WITH_ITEMS) || Helpers.isItem(heldItem, TFCTags.Items.EXTINGUISHER)) {

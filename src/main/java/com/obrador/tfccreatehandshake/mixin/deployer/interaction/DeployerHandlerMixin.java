@@ -50,7 +50,7 @@ public abstract class DeployerHandlerMixin {
             @Local LocalRef<InteractionResult> resultRef) {
 
         // With tfcInteractions off, the block's own use() result is left untouched.
-        if (!(boolean) AllConfigs.server().tfcInteractions.get()) return;
+        if (!AllConfigs.server().tfcInteractions.get()) return;
         // A result that already consumed the action is never overridden.
         if (resultRef.get().m_19077_()) return; // vanilla already consumed
 
