@@ -36,7 +36,7 @@ public class ForgeEvents {
         if (block instanceof CandleBlock || block instanceof CandleCakeBlock) {
             if (!state.m_61143_(BlockStateProperties.f_61443_)) {
                 // Sets the block state to its lit variant
-                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), Block.UPDATE_ALL_IMMEDIATE);
             }
             // Cancelled even when the block was already lit, so a fire start on a candle never
             // goes ahead either way.

@@ -10,6 +10,7 @@ import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -38,7 +39,7 @@ public abstract class MixinCharcoalForgeBlockEntity
             ((CharcoalForgeBlockEntityAccessor) forge).tfccreatehandshake$setTemperature(new_temp);
             // The temperature is stored first so neighbours reacting to this notification read the
             // new forge temperature rather than the pre-adjustment one.
-            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 3, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, Block.UPDATE_ALL, 1);
         }
         return new_temp;
     }

@@ -34,7 +34,7 @@ public class TFCEvents {
             // The candle will be lit by this function
             if (!state.m_61143_(BlockStateProperties.f_61443_)) {
                 // Keeps all other state properties and changes only this one.
-                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), Block.UPDATE_ALL_IMMEDIATE);
             }
 
             // Prevent the candle from being destroyed

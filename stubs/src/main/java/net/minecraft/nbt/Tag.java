@@ -2,6 +2,8 @@
 package net.minecraft.nbt;
 
 public interface Tag {
+    byte TAG_INT = 3, TAG_COMPOUND = 10;
+
     byte getId();
 
     Tag copy();

@@ -39,7 +39,7 @@ public class FireEvents {
         Block block = state.m_60734_();
         if (block instanceof CandleBlock || block instanceof CandleCakeBlock) {
             if (!state.m_61143_(BlockStateProperties.f_61443_)) {
-                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), Block.UPDATE_ALL_IMMEDIATE);
             }
             // The event is cancelled even when the candle state already had f_61443_ set, so no
             // other fire handling runs on candles.

@@ -6,6 +6,7 @@ import net.createmod.catnip.nbt.NBTProcessors;
 import net.dries007.tfc.common.blockentities.TFCBlockEntities;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 
 public class NBTProcessorsTFC {
     /**
@@ -20,18 +21,17 @@ public class NBTProcessorsTFC {
     }
 
     public static CompoundTag logPileProcessor(CompoundTag data) {
-        // 10 is the NBT compound type id and 3 is the int type id. Data lacking either is passed
-        // through unchanged.
-        if (!data.m_128425_("inventory", 10))
+        // Data lacking either is passed through unchanged.
+        if (!data.m_128425_("inventory", Tag.TAG_COMPOUND))
             return data;
         CompoundTag inventory = data.m_128469_("inventory");
-        if (!inventory.m_128425_("Size", 3))
+        if (!inventory.m_128425_("Size", Tag.TAG_INT))
             return data;
-        ListTag items = inventory.m_128437_("Items", 10);
+        ListTag items = inventory.m_128437_("Items", Tag.TAG_COMPOUND);
         // The loop runs to the stored Size, not to the length of Items.
         for (int i = 0; i < inventory.m_128451_("Size"); i++) {
             CompoundTag item = items.m_128728_(i);
-            if (item.m_128425_("tag", 10)) {
+            if (item.m_128425_("tag", Tag.TAG_COMPOUND)) {
                 // Null is returned as soon as any key other than display appears.
                 for (String key : new HashSet<>(item.m_128469_("tag").m_128431_()))
                     if (!key.equals("display")) return null;

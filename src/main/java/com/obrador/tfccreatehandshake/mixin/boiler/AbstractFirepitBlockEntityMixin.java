@@ -11,6 +11,7 @@ import net.dries007.tfc.common.blockentities.AbstractFirepitBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -35,9 +36,9 @@ public abstract class AbstractFirepitBlockEntityMixin {
         // heat level. Updates are then sent on level changes, not on every tick.
         if (AllConfigs.server().tfcHeatSources.get() && level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp)) {
             ((AbstractFirepitBlockEntityAccessor)firepit).tfccreatehandshake$setTemperature(new_temp);
-            // Flag value 3 both notifies neighbours and sends the change to clients, so the client
+            // UPDATE_ALL both notifies neighbours and sends the change to clients, so the client
             // can redraw the new heat.
-            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 3, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, Block.UPDATE_ALL, 1);
         }
         return new_temp;
     }

@@ -11,6 +11,7 @@ import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -35,9 +36,9 @@ public abstract class CharcoalForgeBlockEntityMixin {
         // different blaze heat levels. Steady or small changes send nothing.
         if (AllConfigs.server().tfcHeatSources.get() && level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp)) {
             ((CharcoalForgeBlockEntityAccessor)forge).tfccreatehandshake$setTemperature(new_temp);
-            // Flag value 3 tells neighbours and sends the block to clients, letting them render
+            // UPDATE_ALL tells neighbours and sends the block to clients, letting them render
             // the heat change.
-            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 3, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, Block.UPDATE_ALL, 1);
         }
         return new_temp;
     }

@@ -30,7 +30,7 @@ public class CandleEvents {
             // Only writes the block when the property is not already true, which avoids a
             // redundant update.
             if (!state.m_61143_(BlockStateProperties.f_61443_))
-                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61443_, true), Block.UPDATE_ALL_IMMEDIATE);
             // Cancelled even when the candle was already lit, so the event never goes further for
             // these blocks.
             event.setCanceled(true);

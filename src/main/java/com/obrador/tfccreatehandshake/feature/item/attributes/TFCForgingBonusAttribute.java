@@ -10,6 +10,7 @@ import java.util.List;
 import net.dries007.tfc.common.capabilities.forge.ForgingBonus;
 import net.dries007.tfc.util.Helpers;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -35,8 +36,7 @@ public class TFCForgingBonusAttribute implements ItemAttribute {
     private static List<ForgingBonus> extractForgingBonuses(ItemStack stack) {
         List<ForgingBonus> forgingBonuses = new ArrayList<>();
         CompoundTag tag = stack.m_41783_();
-        // 3 is the NBT int tag type
-        if (tag != null && tag.m_128425_("tfc:forging_bonus", 3)) {
+        if (tag != null && tag.m_128425_("tfc:forging_bonus", Tag.TAG_INT)) {
             forgingBonuses.add(ForgingBonus.valueOf(tag.m_128451_("tfc:forging_bonus")));
         }
         return forgingBonuses;

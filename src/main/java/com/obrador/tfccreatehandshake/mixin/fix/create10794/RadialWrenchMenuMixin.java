@@ -9,6 +9,7 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.properties.Property;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -42,10 +43,10 @@ public class RadialWrenchMenuMixin {
     }
 
     /**
-     * Opcode 178 is GETSTATIC. tryCreateFor reads the registry's set instead of the static field,
+     * tryCreateFor reads the registry's set instead of the static field,
      * so entries registered above are seen.
      */
-    @Redirect(method = "tryCreateFor", at = @At(value = "FIELD", target = "Lcom/simibubi/create/content/contraptions/wrench/RadialWrenchMenu;BLOCK_BLACKLIST:Ljava/util/Set;", opcode = 178), remap = false)
+    @Redirect(method = "tryCreateFor", at = @At(value = "FIELD", target = "Lcom/simibubi/create/content/contraptions/wrench/RadialWrenchMenu;BLOCK_BLACKLIST:Ljava/util/Set;", opcode = Opcodes.GETSTATIC), remap = false)
     private static Set<ResourceLocation> tfccreatehandshake$redirectBlacklistedBlockFieldAccess() {
         return RadialWrenchRegistry.BLOCK_BLACKLIST;
     }
@@ -54,7 +55,7 @@ public class RadialWrenchMenuMixin {
      * The property map read is redirected the same way, to keep registration and lookup on one
      * store.
      */
-    @Redirect(method = "tryCreateFor", at = @At(value = "FIELD", target = "Lcom/simibubi/create/content/contraptions/wrench/RadialWrenchMenu;VALID_PROPERTIES:Ljava/util/Map;", opcode = 178), remap = false)
+    @Redirect(method = "tryCreateFor", at = @At(value = "FIELD", target = "Lcom/simibubi/create/content/contraptions/wrench/RadialWrenchMenu;VALID_PROPERTIES:Ljava/util/Map;", opcode = Opcodes.GETSTATIC), remap = false)
     private static Map<Property<?>, String> tfccreatehandshake$redirectValidPropertiesFieldAccess() {
         return RadialWrenchRegistry.VALID_PROPERTIES;
     }

@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -76,11 +77,10 @@ public class OpenEndedPipeMixin {
             //  UPDATE FLUID STATE
             world.m_7731_(outputPos, FluidPropertyHelper.empty(state), Block.UPDATE_ALL);
             // Removal ticks the aqueduct after 20 ticks and filling ticks it after 5. The removed
-            // fluid is also ticked at this position. The stack returned is 1000 mB, one full
-            // bucket.
+            // fluid is also ticked at this position. The stack returned is one full bucket.
             world.m_186469_(outputPos, fluid, 1);
             //  SET RETURN VALUE
-            cir.setReturnValue(new FluidStack(fluid, 1000));
+            cir.setReturnValue(new FluidStack(fluid, FluidType.BUCKET_VOLUME));
         }
     }
 

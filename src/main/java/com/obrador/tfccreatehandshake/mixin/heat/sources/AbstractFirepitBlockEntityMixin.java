@@ -11,6 +11,7 @@ import net.dries007.tfc.common.blockentities.AbstractFirepitBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -31,9 +32,9 @@ public abstract class AbstractFirepitBlockEntityMixin {
         // and never on a client level.
         if(AllConfigs.server().tfcHeatSources.get() && level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp)) {
             ((AbstractFirepitBlockEntityAccessor) firepit).tfccreatehandshake$setTemperature(new_temp);
-            // flags 1 | 2 update neighbours and send the change to clients; passing AIR as the old
+            // these flags update neighbours and send the change to clients; passing AIR as the old
             // state makes old and new differ.
-            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 1 | 2, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS, 1);
         }
 
         return new_temp;

@@ -11,6 +11,7 @@ import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -31,9 +32,9 @@ public abstract class CharcoalForgeBlockEntityMixin {
         // the server.
         if(AllConfigs.server().tfcHeatSources.get() && level instanceof ServerLevel && HeatHelper.blazeHeatFromTFCTemperature(temp) != HeatHelper.blazeHeatFromTFCTemperature(new_temp)) {
             ((CharcoalForgeBlockEntityAccessor) forge).tfccreatehandshake$setTemperature(new_temp);
-            // flags 1 | 2 update neighbours and clients; AIR as the old state ensures the state
+            // these flags update neighbours and clients; AIR as the old state ensures the state
             // counts as changed.
-            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, 1 | 2, 1);
+            level.markAndNotifyBlock(pos, level.m_46745_(pos), Blocks.f_50016_.m_49966_(), state, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS, 1);
         }
         return new_temp;
     }
