@@ -25,9 +25,9 @@ public abstract class MixinAbstractFirepitBlockEntity
             method = "serverTick",
             at = @At(value = "INVOKE", target = "Lnet/dries007/tfc/common/capabilities/heat/HeatCapability;adjustDeviceTemp(FFIZ)F")
     )
-    private static float tfccreatehandshake$notifyCharcoalForgeTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original,
-                                                                                 @Local(argsOnly = true) Level level, @Local(argsOnly = true) BlockPos pos,
-                                                                                 @Local(argsOnly = true) BlockState state, @Local(argsOnly = true) AbstractFirepitBlockEntity<?> firepit)
+    private static float tfccreatehandshake$notifyFirepitTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original,
+                                                                           @Local(argsOnly = true) Level level, @Local(argsOnly = true) BlockPos pos,
+                                                                           @Local(argsOnly = true) BlockState state, @Local(argsOnly = true) AbstractFirepitBlockEntity<?> firepit)
     {
         // The wrapped call still computes the temperature, and the value returned is unchanged, so
         // the tick proceeds as before.

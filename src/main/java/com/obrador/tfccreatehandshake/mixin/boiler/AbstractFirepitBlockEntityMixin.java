@@ -28,7 +28,7 @@ public abstract class AbstractFirepitBlockEntityMixin {
             at = @At(value = "INVOKE", target = "Lnet/dries007/tfc/common/capabilities/heat/HeatCapability;adjustDeviceTemp(FFIZ)F"),
             method = "serverTick",
             remap = false)
-    private static float tfccreatehandshake$notifyCharcoalForgeTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original, @Local Level level, @Local BlockPos pos, @Local BlockState state, @Local AbstractFirepitBlockEntity<?> firepit) {
+    private static float tfccreatehandshake$notifyFirepitTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original, @Local Level level, @Local BlockPos pos, @Local BlockState state, @Local AbstractFirepitBlockEntity<?> firepit) {
         // The wrapped call always runs and its result is always returned, so the temperature
         // progression is unchanged. Only a side effect is added.
         float new_temp = original.call(temp, baseTarget, airTicks, isRaining);

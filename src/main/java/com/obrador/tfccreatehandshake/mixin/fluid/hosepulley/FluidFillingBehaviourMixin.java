@@ -127,7 +127,7 @@ public abstract class FluidFillingBehaviourMixin extends FluidManipulationBehavi
         ),
         remap = false
     )
-    private boolean tfccreatehandshake$fillTFCFluidPartTree(
+    private boolean tfccreatehandshake$fillTFCFluidPartThree(
         SmartBlockEntity instance, Operation<Boolean> original,
         @Local Level world,
         @Local(ordinal = 1) BlockPos currentPos,

@@ -26,7 +26,7 @@ public abstract class AbstractFirepitBlockEntityMixin {
      * adds a notification.
      */
     @WrapOperation(method = "serverTick", at = @At(value = "INVOKE", target = "Lnet/dries007/tfc/common/capabilities/heat/HeatCapability;adjustDeviceTemp(FFIZ)F"), remap = false)
-    private static float tfccreatehandshake$notifyCharcoalForgeTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original, @Local Level level, @Local BlockPos pos, @Local BlockState state, @Local AbstractFirepitBlockEntity<?> firepit) {
+    private static float tfccreatehandshake$notifyFirepitTemperatureUpdate(float temp, float baseTarget, int airTicks, boolean isRaining, Operation<Float> original, @Local Level level, @Local BlockPos pos, @Local BlockState state, @Local AbstractFirepitBlockEntity<?> firepit) {
         float new_temp = original.call(temp, baseTarget, airTicks, isRaining);
         // notifies only when the mapped blaze heat level changes, not on every temperature step,
         // and never on a client level.
