@@ -44,7 +44,7 @@ public class FireEvents {
             // The event is cancelled even when the candle state already had f_61443_ set, so no
             // other fire handling runs on candles.
             event.setCanceled(true);
-        } else if (state.m_60713_((AllBlocks.BASIN.get()))
+        } else if (state.m_60713_(AllBlocks.BASIN.get())
                 || state.m_60713_(AllBlocks.FLUID_TANK.get())) {
             // Lighting a basin or tank lights the charcoal forge underneath it instead
             BlockPos below = pos.m_7495_();

@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 
 /**
@@ -101,8 +100,7 @@ public class ArmInteractionPointTypesTFC {
                 // If no handler is exposed on the north side, the empty optional is cached and
                 // null is returned. Because it stays not present, each later call looks it up
                 // again.
-                LazyOptional<IItemHandler> handler = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.NORTH);
-                cachedHandler = handler;
+                cachedHandler = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.NORTH);
             }
 
             return cachedHandler.orElse(null);

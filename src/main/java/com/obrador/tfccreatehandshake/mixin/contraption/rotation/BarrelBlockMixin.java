@@ -19,14 +19,12 @@ public abstract class BarrelBlockMixin implements TransformableBlock {
     @Override
     public BlockState transform(BlockState state, StructureTransform transform)
     {
-        Direction rotationFacing = state.m_61143_(FACING);
-
         // Rotation is applied before mirroring.
-        Direction rotationResult = transform.mirrorFacing(transform.rotateFacing(rotationFacing));
+        Direction rotationResult = transform.mirrorFacing(transform.rotateFacing(state.m_61143_(FACING)));
 
         // A DOWN result is stored as UP, so this transform never writes DOWN to FACING. Every
         // other direction passes through unchanged.
         return state.m_61124_(FACING, rotationResult == Direction.DOWN ? Direction.UP : rotationResult);
-    };
+    }
 
 }

@@ -30,9 +30,7 @@ public interface DirectionPropertyBlockMixin extends TransformableBlock {
         for(Direction direction : Direction.values() )
         {
 
-            Direction rotationFacing = direction;
-
-            Direction rotationResult = transform.mirrorFacing(transform.rotateFacing(rotationFacing));
+            Direction rotationResult = transform.mirrorFacing(transform.rotateFacing(direction));
 
             // Values are read from the untouched input state, not currentState. That way a flag
             // already moved in this loop is never copied twice, and each side's flag lands on its
