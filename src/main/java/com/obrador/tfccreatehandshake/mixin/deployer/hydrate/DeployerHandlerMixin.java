@@ -50,7 +50,7 @@ public abstract class DeployerHandlerMixin {
                     // allows.
                     return drinkable.mayDrinkWhenFull()
                         || !(playerEntity.m_36324_() instanceof TFCFoodData foodData)
-                        || !(foodData.getThirst() >= 100);
+                        || !(foodData.getThirst() >= TFCFoodData.MAX_THIRST);
                 }
             }
         }

@@ -42,7 +42,7 @@ public abstract class DeployerHandlerMixin {
                     if (drinkable != null) {
                         if (drinkable.mayDrinkWhenFull()) {
                             return true;
-                        } else return !(playerEntity.m_36324_() instanceof TFCFoodData foodData) || !(foodData.getThirst() >= 100.0F);
+                        } else return !(playerEntity.m_36324_() instanceof TFCFoodData foodData) || !(foodData.getThirst() >= TFCFoodData.MAX_THIRST);
                     }
                 }
             }
