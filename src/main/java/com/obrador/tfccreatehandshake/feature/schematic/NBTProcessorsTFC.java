@@ -21,7 +21,7 @@ public class NBTProcessorsTFC {
     }
 
     public static CompoundTag logPileProcessor(CompoundTag data) {
-        // Data lacking either is passed through unchanged.
+        // Data without an inventory compound holding an int Size is passed through unchanged.
         if (!data.m_128425_("inventory", Tag.TAG_COMPOUND))
             return data;
         CompoundTag inventory = data.m_128469_("inventory");
